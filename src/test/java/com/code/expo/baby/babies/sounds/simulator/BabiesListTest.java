@@ -3,6 +3,7 @@ package com.code.expo.baby.babies.sounds.simulator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -106,7 +106,7 @@ public class BabiesListTest {
         assertEquals(R.raw.hard_cough, shadowOf(AudioPlayer.mediaPlayer).getSourceResId());
         assertTrue(AudioPlayer.mediaPlayer.isPlaying());
         assertTrue(AudioPlayer.IsAudioPlaying());
-        assertEquals(null, ShadowToast.getLatestToast());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
@@ -145,7 +145,7 @@ public class BabiesListTest {
         assertFalse(AudioPlayer.IsAudioPlaying());
         tap(5);
         assertEquals(R.raw.thats_mine, shadowOf(AudioPlayer.mediaPlayer).getSourceResId());
-        assertEquals(null, ShadowToast.getLatestToast());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
