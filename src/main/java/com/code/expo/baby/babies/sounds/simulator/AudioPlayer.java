@@ -19,7 +19,8 @@ public class AudioPlayer {
 
     public static void playAudio(Context context, int sound){
         mediaPlayer = MediaPlayer.create(context, sound);
-        sp=new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+        if(sp==null)
+            sp=new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
 
         // A freshly created player is not yet playing, so this branch runs on every successful
         // create.
@@ -45,6 +46,7 @@ public class AudioPlayer {
     public static void stopAudio(){
         isplayingAudio=false;
         mediaPlayer.stop();
+        mediaPlayer.release();
 
     }
 

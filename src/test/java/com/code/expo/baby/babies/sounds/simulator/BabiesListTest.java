@@ -96,13 +96,13 @@ public class BabiesListTest {
     }
 
     @Test
-    public void tapPlaysTheSoundAtItsPositionAfterStoppingTheOneStillPlaying() {
+    public void tapPlaysTheSoundAtItsPositionAfterReleasingTheOneStillPlaying() {
         tap(0);
         MediaPlayer papa = AudioPlayer.mediaPlayer;
         assertEquals(R.raw.baby_saying_papa, shadowOf(papa).getSourceResId());
         assertTrue(papa.isPlaying());
         tap(31);
-        assertEquals(State.STOPPED, shadowOf(papa).getState());
+        assertEquals(State.END, shadowOf(papa).getState());
         assertEquals(R.raw.hard_cough, shadowOf(AudioPlayer.mediaPlayer).getSourceResId());
         assertTrue(AudioPlayer.mediaPlayer.isPlaying());
         assertTrue(AudioPlayer.IsAudioPlaying());
@@ -149,7 +149,7 @@ public class BabiesListTest {
     }
 
     @Test
-    public void backStopsTheSoundAndAsksInADialogThatOnlyItsButtonsClose() {
+    public void backReleasesTheSoundAndAsksInADialogThatOnlyItsButtonsClose() {
         Dialog quiet = pressBack();
         assertTrue(quiet.isShowing());
         click(quiet, R.id.dialog_no);
@@ -158,7 +158,7 @@ public class BabiesListTest {
         tap(8);
         MediaPlayer sneeze = AudioPlayer.mediaPlayer;
         Dialog dialog = pressBack();
-        assertEquals(State.STOPPED, shadowOf(sneeze).getState());
+        assertEquals(State.END, shadowOf(sneeze).getState());
         assertFalse(AudioPlayer.IsAudioPlaying());
         assertEquals("fonts/loster.otf", fontOf(dialog.findViewById(R.id.dialog_title)));
         dialog.onBackPressed();
