@@ -119,7 +119,7 @@ public class BabiesList extends Activity {
             }
         });
 
-        gridview = (GridView) findViewById(R.id.view_baby);
+        gridview = findViewById(R.id.view_baby);
         adapter = new CustomAdapter(this, nameList);
         gridview.setAdapter(adapter);
 
@@ -193,11 +193,11 @@ public class BabiesList extends Activity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 android.graphics.Color.TRANSPARENT));
 
-        TextView dialog_title = (TextView) dialog.findViewById(R.id.dialog_title);
-        TextView dialog_header = (TextView) dialog.findViewById(R.id.dialog_header);
-        TextView dialog_no = (TextView) dialog.findViewById(R.id.dialog_no);
-        TextView dialog_yes = (TextView) dialog.findViewById(R.id.dialog_yes);
-        TextView dialog_policy = (TextView) dialog.findViewById(R.id.dialog_policy);
+        TextView dialog_title = dialog.findViewById(R.id.dialog_title);
+        TextView dialog_header = dialog.findViewById(R.id.dialog_header);
+        TextView dialog_no = dialog.findViewById(R.id.dialog_no);
+        TextView dialog_yes = dialog.findViewById(R.id.dialog_yes);
+        TextView dialog_policy = dialog.findViewById(R.id.dialog_policy);
 
         dialog_policy.setTypeface(face);
         dialog_title.setTypeface(face);

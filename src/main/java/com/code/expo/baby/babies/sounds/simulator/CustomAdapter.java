@@ -53,7 +53,7 @@ public class CustomAdapter extends BaseAdapter {
         // reset, because a recycled view still shows another position's label.
         if (convertView == null)
         	vi = inflater.inflate(R.layout.list_item, null);
-        final TextView btn = (TextView) vi.findViewById(R.id.baby_action);
+        final TextView btn = vi.findViewById(R.id.baby_action);
         
             btn.setText(nameList[position]);
         btn.setTypeface(face);

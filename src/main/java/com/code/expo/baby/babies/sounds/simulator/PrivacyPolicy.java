@@ -22,7 +22,7 @@ public class PrivacyPolicy extends Activity {
         setContentView(R.layout.privacy_policy);
 
 
-        TextView tv=(TextView)findViewById(R.id.tv_polict);
+        TextView tv=findViewById(R.id.tv_polict);
 
         // Loaded from assets on every create. A missing font file throws, and the screen then
         // fails to open.
