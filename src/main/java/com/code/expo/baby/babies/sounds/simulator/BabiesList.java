@@ -31,7 +31,7 @@ public class BabiesList extends Activity {
     Typeface face;
     InterstitialAd interstitialAds;
 
-    int index = 0;
+    int tapCount = 0;
 
     /**
      * Parallel to nameList: a grid position indexes both arrays, so both must keep the same order
@@ -131,8 +131,8 @@ public class BabiesList extends Activity {
                 try {
                     // Counts taps for this activity instance, so a load is requested on taps 3, 6,
                     // 9 and so on.
-                    index = index + 1;
-                    if(index%3==0){
+                    tapCount = tapCount + 1;
+                    if(tapCount%3==0){
                         AdRequest adRequest = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.testdevice)).build();
                         interstitialAds.loadAd(adRequest);
                     }
